@@ -16,8 +16,8 @@ import weka.core.SerializationHelper;
 public class Modelo {
 
     private Instances leerInstancias(String pathAndFile) {
-        try {
-            Instances data = new Instances(new BufferedReader(new FileReader(pathAndFile)));
+        try (BufferedReader reader = new BufferedReader(new FileReader(pathAndFile))) {
+            Instances data = new Instances(reader);
             // The class is always taken as the last attribute, in both the training and the test
             // file.
             data.setClassIndex(data.numAttributes() - 1);
