@@ -34,7 +34,7 @@ public class Modelo {
             // Vamos a aprender un arbol de decision: J48()
             // Conjunto de entrenamiento
             String pathTrain = "./training_data/mushroom.arff";
-            Classifier j48 = (Classifier) new J48();
+            Classifier j48 = new J48();
             j48.buildClassifier(leerInstancias(pathTrain));  // Aprender el arbol
 
             // Guardar el modelo:
