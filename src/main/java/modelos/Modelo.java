@@ -50,7 +50,7 @@ public class Modelo {
     public String aplicarModelo() {
         try {
             // Valores posibles del atributo clase:
-            String e[] = {"e", "p"};
+            String valoresClase[] = {"e", "p"};
             // Clasificador ya existente:
             Classifier j48 = (Classifier) SerializationHelper.read("./models/J58.model");
             // Conjunto de test:
@@ -66,7 +66,7 @@ public class Modelo {
                 // Encontrar el string del valor
                 String cReal = testData.instance(i).stringValue(testData.numAttributes() - 1);
                 // Clasificar la instancia de test:
-                String prediccion = (e[(int) j48.classifyInstance(testData.instance(i))]);
+                String prediccion = valoresClase[(int) j48.classifyInstance(testData.instance(i))];
                 String atributos = testData.instance(i).toString();
                 sb.append(i + 1).append("\t\t").append(atributos).append("\t\t").
                         append(cReal).append("\t\t").append(prediccion).
